@@ -32,7 +32,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     protected abstract int getLayoutResId(int viewType);
 
     /**
-     * Items are added one at a time, each passing its new last index to c().
+     * Items are added one at a time, each passing its new last index to notifyItemInserted().
      */
     public void addAll(List<T> newItems) {
         for (T item : newItems) {
@@ -42,7 +42,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
 
     private void addItem(T item) {
         items.add(item);
-        c(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
 
     public void clearItems() {
         items.clear();
-        a(0,getItemCount());
+        notifyItemRangeRemoved(0,getItemCount());
     }
 
     @Override

@@ -3,12 +3,12 @@ package com.evtelin.kamusjava.base;
 import android.content.Context;
 import android.os.Bundle;
 
-import a.j.a.g;
+import androidx.fragment.app.Fragment;
 
 /**
- * activity is protected and never assigned in this class; P() sets it back to null.
+ * activity is protected and never assigned in this class; onDetach() sets it back to null.
  */
-public class BaseFragment extends g {
+public class BaseFragment extends Fragment {
 
     protected BaseActivity activity;
 
@@ -16,29 +16,29 @@ public class BaseFragment extends g {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void f(Bundle bundle) {
-        super.f(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     // Drops the reference to the host activity.
     @Override
-    public void P() {
-        super.P();
+    public void onDetach() {
+        super.onDetach();
         this.activity = null;
     }
 }

@@ -3,12 +3,9 @@ package com.evtelin.kamusjava.base;
 import android.view.View;
 
 /**
- * Each implementer must supply all five callbacks, including onEmpty and onClear.
+ * The presenters call initViews and then setListeners on the view they are started with.
  */
 public interface BaseView {
-    void onItemView(View view);
-    void onClear();
-    void onRefresh();
-    void onQueryChanged(String query);
-    void onEmpty();
+    void initViews(View view);
+    void setListeners();
 }

@@ -23,6 +23,6 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder
     @Override
     public void onClick(View v) {
         if(listener != null)
-            listener.onItemClick(v,n());
+            listener.onItemClick(v,getAdapterPosition());
     }
 }

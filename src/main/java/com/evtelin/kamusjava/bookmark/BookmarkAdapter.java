@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evtelin.javanesedictionary.R;
-import com.evtelin.kamusjava.base.BaseRecyclerAdapter;
+import com.evtelin.kamusjava.base.BaseAdapter;
 import com.evtelin.kamusjava.base.BaseViewHolder;
 import com.evtelin.kamusjava.model.FavoriteWord;
 
 /**
  * Adapter for bookmarked words. Each row uses item_list and shows the word above its phrase.
  */
-public class BookmarkAdapter extends BaseRecyclerAdapter<FavoriteWord, BookmarkAdapter.BookmarkViewHolder> {
+public class BookmarkAdapter extends BaseAdapter<FavoriteWord, BookmarkAdapter.BookmarkViewHolder> {
 
     public BookmarkAdapter(Context context) {
         super(context);
@@ -28,11 +28,11 @@ public class BookmarkAdapter extends BaseRecyclerAdapter<FavoriteWord, BookmarkA
 
     @Override
     public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BookmarkViewHolder(inflate(parent, viewType), listener);
+        return new BookmarkViewHolder(createItemView(parent, viewType), listener);
     }
 
     @Override
-    protected int getLayoutId(int viewType) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.item_list;
     }
 

@@ -89,9 +89,9 @@ public class BookmarkFragment extends BaseFragment implements BookmarkView {
     @Override
     public void showBookmarks(List<FavoriteWord> bookmarkList) {
         // The list is replaced, not appended to; old rows are cleared first.
-        adapter.clear();
+        adapter.clearItems();
         adapter.addAll(bookmarkList);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

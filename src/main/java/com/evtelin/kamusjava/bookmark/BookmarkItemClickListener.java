@@ -3,10 +3,10 @@ package com.evtelin.kamusjava.bookmark;
 import android.view.View;
 
 import com.evtelin.kamusjava.Feature.detail.DetailActivity;
-import com.evtelin.kamusjava.base.BaseRecyclerAdapter;
+import com.evtelin.kamusjava.base.BaseAdapter;
 import com.evtelin.kamusjava.model.FavoriteWord;
 
-class BookmarkItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class BookmarkItemClickListener implements BaseAdapter.OnItemClickListener {
     final BookmarkFragment fragment;
 
     BookmarkItemClickListener(BookmarkFragment fragment) {

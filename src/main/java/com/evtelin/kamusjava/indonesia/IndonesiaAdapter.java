@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evtelin.javanesedictionary.R;
-import com.evtelin.kamusjava.base.BaseRecyclerAdapter;
+import com.evtelin.kamusjava.base.BaseAdapter;
 import com.evtelin.kamusjava.base.BaseViewHolder;
 import com.evtelin.kamusjava.model.Word;
 
 /**
  * Adapter for search results. Each row uses item_list and shows a Word above its translation.
  */
-public class IndonesiaAdapter extends BaseRecyclerAdapter<Word, IndonesiaAdapter.IndonesiaViewHolder> {
+public class IndonesiaAdapter extends BaseAdapter<Word, IndonesiaAdapter.IndonesiaViewHolder> {
 
     public IndonesiaAdapter(Context context) {
         super(context);
@@ -27,11 +27,11 @@ public class IndonesiaAdapter extends BaseRecyclerAdapter<Word, IndonesiaAdapter
 
     @Override
     public IndonesiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new IndonesiaViewHolder(inflate(parent, viewType), listener);
+        return new IndonesiaViewHolder(createItemView(parent, viewType), listener);
     }
 
     @Override
-    protected int getLayoutId(int viewType) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.item_list;
     }
 

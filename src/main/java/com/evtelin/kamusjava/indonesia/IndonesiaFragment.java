@@ -167,15 +167,15 @@ public class IndonesiaFragment extends BaseFragment implements TranslateView {
             noDataLayout.setVisibility(View.GONE);
         }
 
-        adapter.clear();
+        adapter.clearItems();
         adapter.addAll(data);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
 
         // Results that arrive after the box was emptied are discarded. The buttons are hidden
         // again so they match the empty box.
         if (searchBox.getText().toString().equalsIgnoreCase("")) {
-            adapter.clear();
-            adapter.notifyDataChanged();
+            adapter.clearItems();
+            adapter.notifyDataSetChanged();
             clearButton.setVisibility(View.GONE);
             soundButton.setVisibility(View.GONE);
         }
@@ -191,7 +191,7 @@ public class IndonesiaFragment extends BaseFragment implements TranslateView {
     }
 
     @Override
-    public void showMessage(String words) {
+    public void showError(String words) {
         // Appending "" makes a null message show as "null".
         Toast.makeText(getContext(), words + "", Toast.LENGTH_SHORT).show();
     }

@@ -3,10 +3,10 @@ package com.evtelin.kamusjava.indonesia;
 import android.view.View;
 
 import com.evtelin.kamusjava.Feature.detail.DetailActivity;
-import com.evtelin.kamusjava.base.BaseRecyclerAdapter;
+import com.evtelin.kamusjava.base.BaseAdapter;
 import com.evtelin.kamusjava.model.Word;
 
-class ListItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class ListItemClickListener implements BaseAdapter.OnItemClickListener {
     final IndonesiaFragment fragment;
 
     ListItemClickListener(IndonesiaFragment fragment) {

@@ -31,8 +31,8 @@ class SearchTextWatcher implements TextWatcher {
         } else {
             visibility = 8;
 
-            fragment.adapter.clear();
-            fragment.adapter.notifyDataChanged();
+            fragment.adapter.clearItems();
+            fragment.adapter.notifyDataSetChanged();
         }
         fragment.clearButton.setVisibility(visibility);
         fragment.soundButton.setVisibility(visibility);

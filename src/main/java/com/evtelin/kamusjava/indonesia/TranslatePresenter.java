@@ -15,8 +15,6 @@ import com.evtelin.kamusjava.Helper.SecretKeyHelper;
 import com.evtelin.kamusjava.MainApplication;
 import com.evtelin.kamusjava.base.BasePresenter;
 import com.evtelin.kamusjava.model.Word;
-import com.evtelin.kamusjava.search.CompletionListener;
-import com.evtelin.kamusjava.search.PreparedListener;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -73,14 +71,14 @@ public class TranslatePresenter implements BasePresenter {
         if (!ConnectivityHelper.isConnected(context)) {
             tts.speak(result, TextToSpeech.QUEUE_FLUSH, null);
         } else {
-            String ttsUrl = SecretKeyHelper.getTtsUrl() + "?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + result + "&tl=" + lang;
+            String ttsUrl = SecretKeyHelper.getTranslateUrlSecondary() + "?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + result + "&tl=" + lang;
             MediaPlayer player = new MediaPlayer();
             player.reset();
             try {
                 player.setDataSource(ttsUrl);
                 player.prepareAsync();
-                player.setOnPreparedListener(new PreparedListener(this));
-                player.setOnCompletionListener(new CompletionListener(this));
+                player.setOnPreparedListener(new PresenterPreparedListener(this));
+                player.setOnCompletionListener(new PresenterCompletionListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,6 +10,12 @@ import java.util.List;
  */
 public interface TranslateView extends BaseView {
 
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(String message);
+
     void showTranslation(Word result);
 
     void showResults(List<Word> words);

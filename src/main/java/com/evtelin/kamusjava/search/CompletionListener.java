@@ -2,12 +2,10 @@ package com.evtelin.kamusjava.search;
 
 import android.media.MediaPlayer;
 
-import com.evtelin.kamusjava.indonesia.TranslatePresenter;
-
 public class CompletionListener implements MediaPlayer.OnCompletionListener {
-    final TranslatePresenter presenter;
+    final SearchPresenter presenter;
 
-    public CompletionListener(TranslatePresenter presenter) {
+    public CompletionListener(SearchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,12 +2,10 @@ package com.evtelin.kamusjava.search;
 
 import android.media.MediaPlayer;
 
-import com.evtelin.kamusjava.indonesia.TranslatePresenter;
-
 public class PreparedListener implements MediaPlayer.OnPreparedListener {
-    final TranslatePresenter presenter;
+    final SearchPresenter presenter;
 
-    public PreparedListener(TranslatePresenter presenter) {
+    public PreparedListener(SearchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -31,7 +31,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Presenter for the search screen. It runs dictionary lookups and online translation off the main
- * thread and hands the results to the SearchView. init must run before speak, copyText or suggest,
+ * thread and hands the results to the SearchView. init must run before speak, copyToClipboard or search,
  * because they use the context and daoSession set there.
  */
 public class SearchPresenter implements BasePresenter {
@@ -51,7 +51,6 @@ public class SearchPresenter implements BasePresenter {
         new TranslateTask(mode, word).execute();
     }
 
-    @Override
     public void init(Context context) {
         this.context = context;
         MainApplication app = (MainApplication) context.getApplicationContext();
@@ -64,7 +63,7 @@ public class SearchPresenter implements BasePresenter {
         if (!ConnectivityHelper.isConnected(context)) {
             tts.speak(text, TextToSpeech.QUEUE_FLUSH, null); // Untuk nge speak
         } else {
-            String url = SecretKeyHelper.getSpeechUrl()+"?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + text + "&tl=" + lang;
+            String url = SecretKeyHelper.getTranslateUrlSecondary()+"?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + text + "&tl=" + lang;
             final MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
 
@@ -79,12 +78,12 @@ public class SearchPresenter implements BasePresenter {
         }
     }
 
-    public void onClick(View v) {
+    public void start(View v) {
         view.initViews(v);
         view.setListeners();
     }
 
-    public void copyText(String output) {
+    public void copyToClipboard(String output) {
         // Before Honeycomb only the text-only android.text.ClipboardManager exists. Later versions
         // take a ClipData instead.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
@@ -100,7 +99,7 @@ public class SearchPresenter implements BasePresenter {
     }
 
 
-    public void suggest(String word) {
+    public void search(String word) {
         // An empty word starts no query. A null word throws here.
         if (!word.equalsIgnoreCase("")) {
             new SuggestTask(word).execute();
@@ -151,9 +150,9 @@ public class SearchPresenter implements BasePresenter {
             try {
                 String url = "";
                 if (tMode == 0)
-                    url = SecretKeyHelper.getBaseUrl()+"/m?sl=jw&tl=id&q=" + word + "&hl=id&ie=UTF-8";
+                    url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=jw&tl=id&q=" + word + "&hl=id&ie=UTF-8";
                 else
-                    url = SecretKeyHelper.getBaseUrl()+"/m?sl=id&tl=jw&q=" + word + "&hl=id&ie=UTF-8";
+                    url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=id&tl=jw&q=" + word + "&hl=id&ie=UTF-8";
                 // Spaces become "+" so that multi-word input forms one query value. Other
                 // characters are sent unchanged.
                 conn = (HttpURLConnection) new URL(url.replace(" ", "+")).openConnection();

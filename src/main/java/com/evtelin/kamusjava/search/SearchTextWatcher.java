@@ -31,7 +31,7 @@ class SearchTextWatcher implements TextWatcher {
             fragment.presenter.search(editable.toString().trim());
             visibility = View.VISIBLE;
         }else {
-            fragment.adapter.clear();
+            fragment.adapter.clearItems();
             fragment.adapter.notifyDataSetChanged();
         }
 

@@ -7,6 +7,12 @@ import java.util.List;
 
 public interface SearchView extends BaseView {
 
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(String message);
+
     /**
      * Receives one online translation. showResults receives the prefix matches from the local
      * dictionary.

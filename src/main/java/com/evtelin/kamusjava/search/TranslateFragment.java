@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtelin.javanesedictionary.R;
 import com.evtelin.kamusjava.base.BaseFragment;
 import com.evtelin.kamusjava.model.Word;
-import com.evtelin.kamusjava.indonesia.TranslatePresenter;
-import com.evtelin.kamusjava.indonesia.TranslateView;
 
 import java.util.List;
 
@@ -30,10 +28,10 @@ import java.util.List;
  * Translate screen: keyword box, local result list and an online translation box. The listener
  * classes in this package reach its package-private fields directly.
  */
-public class TranslateFragment extends BaseFragment implements TranslateView {
+public class TranslateFragment extends BaseFragment implements SearchView {
 
     WordAdapter adapter;
-    TranslatePresenter presenter;
+    SearchPresenter presenter;
     TextToSpeech tts;
 
     private View noDataLayout;
@@ -108,7 +106,7 @@ public class TranslateFragment extends BaseFragment implements TranslateView {
         // Order matters: adapter is created before start, which attaches it and registers its item
         // listener. init sets the context before start.
         adapter = new WordAdapter(getActivity());
-        presenter = new TranslatePresenter(this);
+        presenter = new SearchPresenter(this);
         presenter.init(getActivity());
         presenter.start(view);
     }
@@ -152,14 +150,14 @@ public class TranslateFragment extends BaseFragment implements TranslateView {
             noDataLayout.setVisibility(View.GONE);
         }
 
-        adapter.clear();
+        adapter.clearItems();
         adapter.addAll(words);
         adapter.notifyDataSetChanged();
 
         // A search may finish after the keyword was cleared. Such late results are dropped and the
         // buttons hidden again.
         if (keywordEdit.getText().toString().equalsIgnoreCase("")) {
-            adapter.clear();
+            adapter.clearItems();
             adapter.notifyDataSetChanged();
             clearButton.setVisibility(View.GONE);
             soundButton.setVisibility(View.GONE);

@@ -28,11 +28,11 @@ public class WordAdapter extends BaseAdapter<Word, WordAdapter.WordViewHolder> {
 
     @Override
     public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new WordViewHolder(createView(parent, viewType), itemClickListener);
+        return new WordViewHolder(createItemView(parent, viewType), listener);
     }
 
     @Override
-    protected int getLayoutRes(int viewType) {
+    protected int getLayoutResId(int viewType) {
         return R.layout.item_list;
     }
 

@@ -43,7 +43,6 @@ public class DetailPresenter implements LifecycleAware {
         }
     }
 
-    @Override
     public void attach(Context context) {
         this.context = context;
         // This must come before setupTabs, which calls findBookmarkId.

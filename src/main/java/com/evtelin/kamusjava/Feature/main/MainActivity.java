@@ -83,18 +83,18 @@ public class MainActivity extends BaseActivity implements MainView {
         // The TabLayout is linked before setAdapter so it builds its tabs from the adapter, which
         // keeps getTabAt(i) below non-null for each title.
         tabLayout.setupWithViewPager(viewPager);
-        MainPagerAdapter adapter = new MainPagerAdapter(f());
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // Keeps every page alive: with 2 titles the limit is 2, more than the single neighbour
         // that can be off screen.
         viewPager.setOffscreenPageLimit(MainPagerAdapter.tabTitles.length);
-        // Each tab gets its own inflated view; its text comes from adapter.a(i), which returns
+        // Each tab gets its own inflated view; its text comes from adapter.getPageTitle(i), which returns
         // tabTitles[i].
         for (int i = 0; i < MainPagerAdapter.tabTitles.length; i++) {
             LayoutInflater inflater  = LayoutInflater.from(this);
             View customView = inflater.inflate(R.layout.item_tab_main, null);
             TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
-            textView.setText(adapter.a(i).toString());
+            textView.setText(adapter.getPageTitle(i).toString());
             tabLayout.getTabAt(i).setCustomView(customView);
         }
 
@@ -146,12 +146,12 @@ public class MainActivity extends BaseActivity implements MainView {
 
             case R.id.about :
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b(getString(R.string.app_name));
-                builder.a("Version Name : 1.0.1\nVersion Code : 2");
-                builder.a(true);
-                builder.a("OK", new AboutOkClickListener(this));
-                builder.b("Bagikan", new AboutShareClickListener(this));
-                builder.a().show();
+                builder.setTitle(getString(R.string.app_name));
+                builder.setMessage("Version Name : 1.0.1\nVersion Code : 2");
+                builder.setCancelable(true);
+                builder.setPositiveButton("OK", new AboutOkClickListener(this));
+                builder.setNegativeButton("Bagikan", new AboutShareClickListener(this));
+                builder.create().show();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,13 +1,12 @@
 package com.evtelin.kamusjava.Feature.bookmark.main;
 
-import a.j.a.A;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evtelin.kamusjava.bookmark.BookmarkFragment;
 
-public class BookmarkPagerAdapter extends A {
+public class BookmarkPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * The array order sets the page order and must match the position mapping in getItem.

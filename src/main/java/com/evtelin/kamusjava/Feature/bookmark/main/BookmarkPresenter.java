@@ -17,7 +17,6 @@ public class BookmarkPresenter implements LifecycleAware {
     /**
      * Keeps the context, then builds the tabs before prepareViews runs.
      */
-    @Override
     public void attach(Context context) {
         this.context = context;
         view.setupTabs();

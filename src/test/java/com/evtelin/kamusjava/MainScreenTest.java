@@ -1,0 +1,117 @@
+package com.evtelin.kamusjava;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.evtelin.javanesedictionary.R;
+import com.evtelin.kamusjava.Feature.floating.FloatingServices;
+import com.evtelin.kamusjava.Feature.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void launch() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.evtelin.javanesedictionary");
+        assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
+        activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    }
+
+    @Test
+    public void showsTitleAndBothTabs() {
+        assertEquals("Kamus Bahasa Jawa", activity.getSupportActionBar().getTitle());
+        TabLayout tabs = activity.findViewById(R.id.tlHome);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("INDONESIA - JAWA", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("JAWA - INDONESIA", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsLeaves() {
+        activity.onBackPressed();
+        assertEquals("Tekan sekali lagi untuk keluar", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAfterTwoSecondsOnlyWarnsAgain() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void quickTranslateWithPermissionStartsTheServiceAndCloses() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).clickMenuItem(R.id.quicktranslate);
+        assertEquals(FloatingServices.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void quickTranslateWithoutPermissionAsksForIt() {
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(activity).clickMenuItem(R.id.quicktranslate);
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, asked.getAction());
+        assertEquals(Uri.parse("package:com.evtelin.javanesedictionary"), asked.getData());
+        assertEquals("You need System Alert Window Permission to do this", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void rateAndMoreAppsOpenTheirStorePages() {
+        shadowOf(activity).clickMenuItem(R.id.rate);
+        Intent rate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.javanesedictionary&hl=id", rate.getDataString());
+        shadowOf(activity).clickMenuItem(R.id.moreApp);
+        assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper&hl=id",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aboutShowsTheDialogAndSharesTheApp() {
+        shadowOf(activity).clickMenuItem(R.id.about);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Version Name : 1.0.1\nVersion Code : 2",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Kamus Bahasa Jawa\nhttps://play.google.com/"));
+    }
+}

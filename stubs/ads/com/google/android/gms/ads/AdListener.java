@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served by the registries here): it never loads or
+ * shows an ad. Only the members that the app and its classes i and q call.
+ */
+package com.google.android.gms.ads;
+
+/** Callbacks of an interstitial: a() when it is closed, d() when it has loaded. */
+public abstract class AdListener extends b_2 {
+    public void a() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void d() {
+    }
+}

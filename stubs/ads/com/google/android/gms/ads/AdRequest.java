@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served by the registries here): it never loads or
+ * shows an ad. Only the members that the app and its classes i and q call.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest extends d_2 {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
