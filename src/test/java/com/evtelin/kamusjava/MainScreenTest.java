@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -71,11 +77,28 @@ public class MainScreenTest {
     }
 
     @Test
-    public void quickTranslateWithPermissionStartsTheServiceAndCloses() {
+    public void quickTranslateOpensTheWindowThatListsEntriesAndEndsTheApp() {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).clickMenuItem(R.id.quicktranslate);
-        assertEquals(FloatingServices.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertEquals(FloatingServices.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FloatingServices service = Robolectric.buildService(FloatingServices.class, started).create().get();
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        View window = null;
+        for (View view : windows.getViews()) {
+            if (view.findViewById(R.id.btClose) != null) window = view;
+        }
+        Screens.type(window, "makan");
+        assertEquals(Arrays.asList("makan=mangan", "makanan=panganan"), Screens.rows(window));
+
+        Screens.click(window, R.id.btClose);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        Intent end = shadowOf(service).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), end.getComponent().getClassName());
+        assertTrue(end.getBooleanExtra("isKilled", false));
     }
 
     @Test
