@@ -5,6 +5,7 @@ import static com.evtelin.kamusjava.Screens.tab;
 import static com.evtelin.kamusjava.Screens.text;
 import static com.evtelin.kamusjava.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,24 +17,31 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.evtelin.javanesedictionary.R;
 import com.evtelin.kamusjava.Feature.detail.DetailActivity;
 import com.evtelin.kamusjava.Feature.main.MainActivity;
 import com.evtelin.kamusjava.indonesia.IndonesiaFragment;
 import com.evtelin.kamusjava.search.TranslateFragment;
 import com.evtelin.stubs.TranslateService;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,16 +108,34 @@ public class OnlineTranslationTest {
         assertEquals("omah", Screens.shared(activity).getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    @Test
-    public void anUnreachableServiceShowsTheToast() {
-        service.stop();
-        for (Class<? extends androidx.fragment.app.Fragment> type : java.util.Arrays.asList(IndonesiaFragment.class, TranslateFragment.class)) {
+    private void assertEachTabFailsWithTheToast() {
+        for (Class<? extends Fragment> type : Arrays.asList(IndonesiaFragment.class, TranslateFragment.class)) {
             View tab = tab(activity, type);
             type(tab, "makan");
             ShadowToast.reset();
             click(tab, R.id.btOnline);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals("Gagal koneksi ke server", ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, tab.findViewById(R.id.layout_box_translate_result).getVisibility());
+        }
+    }
+
+    @Test
+    public void anUnreachableOrFailingServiceShowsTheToast() throws Exception {
+        service.stop();
+        assertEachTabFailsWithTheToast();
+
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                Integer.getInteger("translate.port")), 0);
+        failing.createContext("/m", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            assertEachTabFailsWithTheToast();
+        } finally {
+            failing.stop(0);
         }
     }
 
