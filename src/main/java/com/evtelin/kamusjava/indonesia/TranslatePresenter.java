@@ -63,8 +63,8 @@ public class TranslatePresenter implements BasePresenter {
 
     /**
      * lang is the target language code, as "jw" or "id" from the callers. The online player is
-     * started by PreparedListener and released by CompletionListener. Each call builds a new
-     * MediaPlayer.
+     * started by PresenterPreparedListener and released by PresenterCompletionListener. Each call
+     * builds a new MediaPlayer.
      */
     public void speak(TextToSpeech tts, String lang, String result) {
         // Offline the device engine speaks; online the audio is streamed
