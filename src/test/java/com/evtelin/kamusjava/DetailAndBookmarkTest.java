@@ -69,6 +69,10 @@ public class DetailAndBookmarkTest {
         assertEquals("rumah", text(screen, R.id.tvWord));
         assertEquals("omah", text(screen, R.id.tvTranslation));
         assertEquals(R.drawable.ic_star, star(detail));
+        for (int id : new int[] {R.id.tvResultNote, R.id.tvWord, R.id.tvTranslation,
+                R.id.ibSound, R.id.ibCopy, R.id.ibShare, R.id.ibBookmark}) {
+            Screens.assertShown(detail.findViewById(id));
+        }
     }
 
     @Test
@@ -88,6 +92,7 @@ public class DetailAndBookmarkTest {
         for (androidx.fragment.app.Fragment f : bookmarks.getSupportFragmentManager().getFragments()) {
             tabs.set("ind-arab".equals(f.getArguments().getString("lang")) ? 0 : 1, (BookmarkFragment) f);
         }
+        Screens.assertShown(tabs.get(0).getView());
         assertEquals(Arrays.asList("ikan=iwak", "rumah=omah"), rows(tabs.get(0).getView()));
         assertEquals(Arrays.asList("omah=rumah"), rows(tabs.get(1).getView()));
 

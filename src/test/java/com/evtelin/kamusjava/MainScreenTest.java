@@ -15,10 +15,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evtelin.javanesedictionary.R;
 import com.evtelin.kamusjava.Feature.floating.FloatingServices;
 import com.evtelin.kamusjava.Feature.main.MainActivity;
+import com.evtelin.kamusjava.indonesia.IndonesiaFragment;
+import com.evtelin.kamusjava.search.TranslateFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -57,6 +61,12 @@ public class MainScreenTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("INDONESIA - JAWA", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("JAWA - INDONESIA", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        for (Class<? extends Fragment> tab : Arrays.asList(IndonesiaFragment.class, TranslateFragment.class)) {
+            ((ViewPager) activity.findViewById(R.id.vPager)).setCurrentItem(tab == IndonesiaFragment.class ? 0 : 1, false);
+            Screens.assertShown(Screens.tab(activity, tab).findViewById(R.id.etKeyword));
+            Screens.assertShown(Screens.tab(activity, tab).findViewById(R.id.btOnline));
+            assertTrue(Screens.tab(activity, tab).findViewById(R.id.rvList).getHeight() > 100);
+        }
     }
 
     @Test

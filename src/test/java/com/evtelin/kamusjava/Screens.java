@@ -71,6 +71,18 @@ final class Screens {
         return rows;
     }
 
+    /** Fails unless the view has room and lies wholly inside its window. */
+    static void assertShown(View view) {
+        idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || at[0] < 0 || at[1] < 0
+                || at[0] + view.getWidth() > window.getWidth() || at[1] + view.getHeight() > window.getHeight()) {
+            throw new AssertionError(view + " at " + at[0] + "," + at[1] + " is not shown whole in " + window.getWidth() + "x" + window.getHeight());
+        }
+    }
+
     static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -8,10 +8,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The banner slot of the layouts; it stays empty. */
+/** The banner slot of the layouts; it stays empty and takes no room. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void loadAd(AdRequest request) {
