@@ -63,9 +63,10 @@ public class MainScreenTest {
         assertEquals("JAWA - INDONESIA", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         for (Class<? extends Fragment> tab : Arrays.asList(IndonesiaFragment.class, TranslateFragment.class)) {
             ((ViewPager) activity.findViewById(R.id.vPager)).setCurrentItem(tab == IndonesiaFragment.class ? 0 : 1, false);
-            Screens.assertShown(Screens.tab(activity, tab).findViewById(R.id.etKeyword));
-            Screens.assertShown(Screens.tab(activity, tab).findViewById(R.id.btOnline));
-            assertTrue(Screens.tab(activity, tab).findViewById(R.id.rvList).getHeight() > 100);
+            View screen = Screens.tab(activity, tab);
+            Screens.assertShown(screen.findViewById(R.id.etKeyword));
+            Screens.assertShown(screen.findViewById(R.id.btOnline));
+            assertTrue(screen.findViewById(R.id.rvList).getHeight() > 100);
         }
     }
 
