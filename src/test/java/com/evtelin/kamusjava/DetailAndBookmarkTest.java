@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,12 +47,16 @@ public class DetailAndBookmarkTest {
     }
 
     /** Types the word in the tab, taps the first row and opens the detail screen it asks for. */
-    private DetailActivity openFirstRow(Class<? extends androidx.fragment.app.Fragment> tabType, String word) {
+    private ActivityController<DetailActivity> firstRow(Class<? extends androidx.fragment.app.Fragment> tabType, String word) {
         View tab = tab(activity, tabType);
         type(tab, word);
         Screens.list(tab).getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup();
+    }
+
+    private DetailActivity openFirstRow(Class<? extends androidx.fragment.app.Fragment> tabType, String word) {
+        return firstRow(tabType, word).get();
     }
 
     private static int star(DetailActivity detail) {
@@ -119,7 +125,8 @@ public class DetailAndBookmarkTest {
 
     @Test
     public void speakCopyAndShareCarryTheEntry() {
-        DetailActivity detail = openFirstRow(IndonesiaFragment.class, "rumah");
+        ActivityController<DetailActivity> screen = firstRow(IndonesiaFragment.class, "rumah");
+        DetailActivity detail = screen.get();
         ConnectivityManager network = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(null);
         detail.findViewById(R.id.ibSound).performClick();
@@ -132,6 +139,10 @@ public class DetailAndBookmarkTest {
 
         detail.findViewById(R.id.ibShare).performClick();
         assertEquals("rumah : omah", Screens.shared(detail).getStringExtra(Intent.EXTRA_TEXT));
+
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(engine).isShutdown());
     }
 
     @Test

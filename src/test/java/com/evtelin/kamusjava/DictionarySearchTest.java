@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtelin.javanesedictionary.R;
 import com.evtelin.kamusjava.Feature.main.MainActivity;
 import com.evtelin.kamusjava.indonesia.IndonesiaFragment;
@@ -62,7 +64,17 @@ public class DictionarySearchTest {
             type(tab, "a");
             assertTrue(rows(tab).size() > 0);
             assertEquals(View.VISIBLE, tab.findViewById(R.id.ibClear).getVisibility());
+            RecyclerView.Adapter<?> adapter = Screens.list(tab).getAdapter();
+            int listed = adapter.getItemCount();
+            int[] removed = {0};
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    removed[0] += count;
+                }
+            });
             click(tab, R.id.ibClear);
+            assertEquals(listed, removed[0]);
             assertEquals("", Screens.text(tab, R.id.etKeyword));
             assertEquals(Collections.emptyList(), rows(tab));
             assertEquals(View.GONE, tab.findViewById(R.id.ibClear).getVisibility());

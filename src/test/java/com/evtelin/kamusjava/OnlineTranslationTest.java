@@ -155,11 +155,22 @@ public class OnlineTranslationTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         View indonesia = tab(activity, IndonesiaFragment.class);
-        type(indonesia, "makan");
+        type(indonesia, "saya makan");
         click(indonesia, R.id.ibSound);
-        assertEquals(1, players.size());
-        assertEquals(DataSource.toDataSource(System.getenv("KAMUSJAVA_SPEECH_URL")
-                + "?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=makan&tl=id"), shadowOf(players.get(0)).getDataSource());
+        type(jawa, "aku mangan");
+        click(jawa, R.id.ibSound);
+        assertEquals(2, players.size());
+        String speech = System.getenv("KAMUSJAVA_SPEECH_URL") + "?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=";
+        assertEquals(DataSource.toDataSource(speech + "saya%20makan&tl=id"), shadowOf(players.get(0)).getDataSource());
+        assertEquals(DataSource.toDataSource(speech + "aku%20mangan&tl=jw"), shadowOf(players.get(1)).getDataSource());
         assertTrue(players.get(0).isPlaying());
+    }
+
+    @Test
+    public void aMissingTranslationShowsTheNoDataLayout() {
+        TranslateFragment fragment = Screens.fragment(activity, TranslateFragment.class);
+        fragment.showTranslation(null);
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.layout_nodata).getVisibility());
+        assertEquals(View.GONE, fragment.getView().findViewById(R.id.layout_box_translate_result).getVisibility());
     }
 }

@@ -34,13 +34,17 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View tab(FragmentActivity activity, Class<? extends Fragment> type) {
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return fragment.getView();
+                return type.cast(fragment);
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static View tab(FragmentActivity activity, Class<? extends Fragment> type) {
+        return fragment(activity, type).getView();
     }
 
     static void type(View screen, String text) {

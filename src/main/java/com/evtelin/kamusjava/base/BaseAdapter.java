@@ -53,8 +53,9 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     }
 
     public void clearItems() {
+        int count = getItemCount();
         items.clear();
-        notifyItemRangeRemoved(0,getItemCount());
+        notifyItemRangeRemoved(0,count);
     }
 
     @Override

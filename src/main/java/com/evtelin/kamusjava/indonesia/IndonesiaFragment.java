@@ -123,6 +123,13 @@ public class IndonesiaFragment extends BaseFragment implements TranslateView {
     }
 
     @Override
+    public void onDestroyView() {
+        // The next onViewCreated makes a new engine.
+        textToSpeech.shutdown();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showTranslation(Word word) {
         // A null word means there is no translation. The no-data layout is shown and nothing is
         // bound.

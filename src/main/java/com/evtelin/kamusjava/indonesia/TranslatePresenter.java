@@ -2,6 +2,7 @@ package com.evtelin.kamusjava.indonesia;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.speech.tts.TextToSpeech;
@@ -23,6 +24,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.greenrobot.greendao.query.WhereCondition;
@@ -71,7 +73,7 @@ public class TranslatePresenter implements BasePresenter {
         if (!ConnectivityHelper.isConnected(context)) {
             tts.speak(result, TextToSpeech.QUEUE_FLUSH, null);
         } else {
-            String ttsUrl = SecretKeyHelper.getTranslateUrlSecondary() + "?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + result + "&tl=" + lang;
+            String ttsUrl = SecretKeyHelper.getTranslateUrlSecondary() + "?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + Uri.encode(result) + "&tl=" + lang;
             MediaPlayer player = new MediaPlayer();
             player.reset();
             try {
@@ -81,6 +83,7 @@ public class TranslatePresenter implements BasePresenter {
                 player.setOnCompletionListener(new PresenterCompletionListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
             }
         }
     }
@@ -108,9 +111,9 @@ public class TranslatePresenter implements BasePresenter {
 
                 String url;
                 if (pos == 0) {
-                    url = SecretKeyHelper.getTranslateUrl() + "/m?sl=jw&tl=id&q=" + word + "&hl=id&ie=UTF-8";
+                    url = SecretKeyHelper.getTranslateUrl() + "/m?sl=jw&tl=id&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
                 } else {
-                    url = SecretKeyHelper.getTranslateUrl() + "/m?sl=id&tl=jw&q=" + word + "&hl=id&ie=UTF-8";
+                    url = SecretKeyHelper.getTranslateUrl() + "/m?sl=id&tl=jw&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
                 }
                 // Spaces become '+' so multi-word input forms one query value, e.g. "sugeng
                 // enjing" becomes "sugeng+enjing".

@@ -3,6 +3,7 @@ package com.evtelin.kamusjava.search;
 import android.content.ClipData;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.speech.tts.TextToSpeech;
@@ -25,6 +26,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.greenrobot.greendao.query.WhereCondition;
@@ -63,7 +65,7 @@ public class SearchPresenter implements BasePresenter {
         if (!ConnectivityHelper.isConnected(context)) {
             tts.speak(text, TextToSpeech.QUEUE_FLUSH, null); // Untuk nge speak
         } else {
-            String url = SecretKeyHelper.getTranslateUrlSecondary()+"?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + text + "&tl=" + lang;
+            String url = SecretKeyHelper.getTranslateUrlSecondary()+"?ie=UTF-8&total=1&idx=0&textlen=32&client=tw-ob&q=" + Uri.encode(text) + "&tl=" + lang;
             final MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
 
@@ -74,6 +76,7 @@ public class SearchPresenter implements BasePresenter {
                 mediaPlayer.setOnCompletionListener(new CompletionListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
             }
         }
     }
@@ -150,11 +153,11 @@ public class SearchPresenter implements BasePresenter {
             try {
                 String url = "";
                 if (tMode == 0)
-                    url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=jw&tl=id&q=" + word + "&hl=id&ie=UTF-8";
+                    url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=jw&tl=id&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
                 else
-                    url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=id&tl=jw&q=" + word + "&hl=id&ie=UTF-8";
-                // Spaces become "+" so that multi-word input forms one query value. Other
-                // characters are sent unchanged.
+                    url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=id&tl=jw&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
+                // The word is URL-encoded: spaces become "+" so that multi-word input forms one
+                // query value, and characters such as "&" or "#" stay inside it.
                 conn = (HttpURLConnection) new URL(url.replace(" ", "+")).openConnection();
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; U; Intel Mac OS X 10_5_8; en-US) AppleWebKit/532.5 (KHTML, like Gecko) Chrome/4.0.249.0 Safari/532.5");
                 int rspCode = conn.getResponseCode();

@@ -68,7 +68,8 @@ public class TranslateFragment extends BaseFragment implements SearchView {
 
     @Override
     public void initViews(View view) {
-        // A new engine is made on each initViews. Its language is set later, in TtsInitListener.
+        // A new engine is made on each initViews and shut down in onDestroyView. Its language is
+        // set later, in TtsInitListener.
         tts = new TextToSpeech(getActivity(), new TtsInitListener(this));
 
 
@@ -112,10 +113,18 @@ public class TranslateFragment extends BaseFragment implements SearchView {
     }
 
     @Override
+    public void onDestroyView() {
+        // The next onViewCreated makes a new engine.
+        tts.shutdown();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showTranslation(Word result) {
         if (result == null) {
             noDataLayout.setVisibility(View.VISIBLE);
             resultLayout.setVisibility(View.GONE);
+            return;
         } else {
             noDataLayout.setVisibility(View.GONE);
             resultLayout.setVisibility(View.VISIBLE);

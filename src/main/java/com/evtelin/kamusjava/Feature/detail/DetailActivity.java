@@ -173,6 +173,12 @@ public class DetailActivity extends BaseActivity implements DetailView {
         presenter.attach(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * When an ad is shown, finishing is left to InterstitialCloseListener. Otherwise the activity
      * finishes at once. The counter moves only when an ad is shown.

@@ -74,6 +74,7 @@ public class DetailPresenter implements LifecycleAware {
                 // A failing data source is only printed, so nothing plays and there is no fallback
                 // to the device engine.
                 e.printStackTrace();
+                mediaPlayer.release();
             }
         }
     }

@@ -36,8 +36,8 @@ public class DatabaseSetupPresenter implements LifecycleAware {
     }
 
     /**
-     * Skipped once isCopyDB is true. If the target file does not exist, the method returns before
-     * the flag is set, so the check repeats on the next start.
+     * Skipped once isCopyDB is true. If the target file does not exist or the copy fails, the method
+     * returns before the flag is set, so the check repeats on the next start.
      */
     private void copyDatabaseIfNeeded(){
         if(!prefs.getBoolean("isCopyDB")){
@@ -54,6 +54,7 @@ public class DatabaseSetupPresenter implements LifecycleAware {
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(context, "error " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             }
             prefs.putBoolean("isCopyDB", true);
         }
@@ -64,13 +65,16 @@ public class DatabaseSetupPresenter implements LifecycleAware {
         FileOutputStream fos = null;
 
         is = context.getAssets().open(assetSourcePath);
-        // FileOutputStream truncates, so the asset replaces the existing file's contents.
-        fos = new FileOutputStream(destinationFilePath);
-        copyStream( is, fos );
+        try {
+            // FileOutputStream truncates, so the asset replaces the existing file's contents.
+            fos = new FileOutputStream(destinationFilePath);
+            copyStream( is, fos );
 
-        fos.flush();
-        fos.close();
-        is.close();
+            fos.flush();
+        } finally {
+            if (fos != null) fos.close();
+            is.close();
+        }
 
     }
 

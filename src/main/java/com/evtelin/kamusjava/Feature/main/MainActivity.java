@@ -31,8 +31,8 @@ import com.google.android.material.tabs.TabLayout;
 public class MainActivity extends BaseActivity implements MainView {
 
     /**
-     * Holds the most recently created instance; it is set on every onCreate and never cleared
-     * here.
+     * Holds the most recently created instance; it is set on every onCreate and cleared when that
+     * instance is destroyed.
      */
     public static MainActivity instance;
     private DatabaseSetupPresenter presenter;
@@ -63,6 +63,12 @@ public class MainActivity extends BaseActivity implements MainView {
         presenter = new DatabaseSetupPresenter(this);
         presenter.start(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) instance = null;
+        super.onDestroy();
     }
 
     @Override
