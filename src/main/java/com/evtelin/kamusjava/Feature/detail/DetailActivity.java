@@ -184,7 +184,7 @@ public class DetailActivity extends BaseActivity implements DetailView {
      * finishes at once. The counter moves only when an ad is shown.
      */
     public void showAdThenFinish() {
-        if (interstitialAd.b() && interstitialAd != null) {
+        if (interstitialAd.isLoaded() && interstitialAd != null) {
             MainApplication.counter++;
             interstitialAd.show();
         } else {

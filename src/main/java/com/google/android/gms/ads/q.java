@@ -10,11 +10,11 @@ public final class q {
   public q(Dna parcel) {
     this.a = parcel.a;
     this.b = parcel.b;
-    this.c = parcel.c_3;
+    this.c = parcel.c;
   }
 
   /**
-   * The getters are crossed: a() returns the flag from parcel.c_3, and c() returns the one from
+   * The getters are crossed: a() returns the flag from parcel.c, and c() returns the one from
    * parcel.a. Only b() matches its source.
    */
   public final boolean a() {

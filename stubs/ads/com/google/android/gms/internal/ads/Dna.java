@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (not served by the registries here): it never loads or
- * shows an ad. Only the members that the app and its classes i and q call.
+ * shows an ad. Only the members that the app and its classes InterstitialAd and q call.
  */
 package com.google.android.gms.internal.ads;
 
@@ -8,5 +8,5 @@ package com.google.android.gms.internal.ads;
 public class Dna {
     public boolean a;
     public boolean b;
-    public boolean c_3;
+    public boolean c;
 }

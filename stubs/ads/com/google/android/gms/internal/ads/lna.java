@@ -1,19 +1,19 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (not served by the registries here): it never loads or
- * shows an ad. Only the members that the app and its classes i and q call.
+ * shows an ad. Only the members that the app and its classes InterstitialAd and q call.
  */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.f.a;
 import com.google.android.gms.ads.f.c;
 
 /**
- * The interstitial behind class i. No ad is ever requested or loaded, so it keeps none of the
+ * The interstitial behind InterstitialAd. No ad is ever requested or loaded, so it keeps none of the
  * settings and listeners it is handed, and has no ad metadata.
  */
 public final class lna {
@@ -24,16 +24,16 @@ public final class lna {
         return new Bundle();
     }
 
-    public void a(b_2 listener) {
+    public void a(AdListener listener) {
     }
 
     public void a(wla listener) {
     }
 
-    public void a(d_2 request) {
+    public void a(AdRequest request) {
     }
 
-    public void a(a_2 listener) {
+    public void a(a listener) {
     }
 
     public void a(c listener) {

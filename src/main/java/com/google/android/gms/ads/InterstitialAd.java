@@ -10,10 +10,10 @@ import com.google.android.gms.internal.ads.wla;
 /**
  * Every method forwards to the lna instance built in the constructor.
  */
-public final class i {
+public final class InterstitialAd {
   private final lna a;
 
-  public i(Context context) {
+  public InterstitialAd(Context context) {
     a = new lna(context);
     com.google.android.gms.common.internal.j.a(context, "Context cannot be null");
   }
@@ -22,7 +22,7 @@ public final class i {
     return a.a();
   }
 
-  public final void a(b_2 adListener) {
+  public final void setAdListener(AdListener adListener) {
     a.a(adListener);
     // A listener that is also a wla is registered a second time through the wla overload. Null
     // clears that slot as well. A non-null listener of another type leaves that slot unchanged.
@@ -33,12 +33,12 @@ public final class i {
     }
   }
 
-  public final void a(d_2 adRequest) {
+  public final void loadAd(AdRequest adRequest) {
     // Passes on what adRequest.a() returns, not the request itself.
     a.a(adRequest.a());
   }
 
-  public final void a(com.google.android.gms.ads.f.a_2 adEventListener) {
+  public final void a(com.google.android.gms.ads.f.a adEventListener) {
     a.a(adEventListener);
   }
 
@@ -46,7 +46,7 @@ public final class i {
     a.a(listener);
   }
 
-  public final void a(String adUnitId) {
+  public final void setAdUnitId(String adUnitId) {
     a.a(adUnitId);
   }
 
@@ -61,11 +61,11 @@ public final class i {
     a.b(true);
   }
 
-  public final boolean b() {
+  public final boolean isLoaded() {
     return a.b();
   }
   
-  public final void c() {
+  public final void show() {
     a.c();
   }
 }
