@@ -17,11 +17,11 @@ public class AppInfo
         return MainApplication.appContext;
     }
 
-    public static PackageManager getPackageManager2() {
+    public static PackageManager getPackageManager() {
         return getContext().getPackageManager();
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getContext().getPackageName();
     }
 
@@ -33,9 +33,9 @@ public class AppInfo
         try
         {
             // Get application icon
-            PackageManager pm = getPackageManager2();
+            PackageManager pm = getPackageManager();
             if (pm == null) return null;
-            ApplicationInfo applicationInfo = pm.getApplicationInfo(getPackageName2(), 0);
+            ApplicationInfo applicationInfo = pm.getApplicationInfo(getPackageName(), 0);
             if (applicationInfo == null) return null;
             Drawable appIcon = applicationInfo.loadIcon(pm);
             return BitmapHelper.drawableToBitmap(appIcon);
@@ -52,7 +52,7 @@ public class AppInfo
      * returned whole, since lastIndexOf gives -1.
      */
     public static String getShortPackageName() {
-        String rawPackageName = getPackageName2();
+        String rawPackageName = getPackageName();
         return rawPackageName.substring(rawPackageName.lastIndexOf(".") + 1);
     }
 
@@ -64,9 +64,9 @@ public class AppInfo
         try
         {
             // Get application label
-            PackageManager pm = getPackageManager2();
+            PackageManager pm = getPackageManager();
             if (pm == null) return null;
-            ApplicationInfo applicationInfo = pm.getApplicationInfo(getPackageName2(), 0);
+            ApplicationInfo applicationInfo = pm.getApplicationInfo(getPackageName(), 0);
             if (applicationInfo == null) return null;
             CharSequence appLabel = applicationInfo.loadLabel(pm);
             if (appLabel == null) return null;

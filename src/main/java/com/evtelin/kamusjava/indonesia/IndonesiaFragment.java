@@ -144,8 +144,8 @@ public class IndonesiaFragment extends BaseFragment implements TranslateView {
         }
 
         // Listeners are replaced on each result, so every click refers to the current word.
-        LinearLayout layoutBuku = (LinearLayout) resultLayout.findViewById(R.id.llBox);
-        layoutBuku.setOnClickListener(new ResultBoxClickListener(this, word));
+        LinearLayout box = (LinearLayout) resultLayout.findViewById(R.id.llBox);
+        box.setOnClickListener(new ResultBoxClickListener(this, word));
 
         TextView translationView = (TextView) resultLayout.findViewById(R.id.tvTranslation);
         translationView.setText(word.getTranslation());

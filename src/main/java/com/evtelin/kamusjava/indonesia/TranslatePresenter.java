@@ -46,11 +46,11 @@ public class TranslatePresenter implements BasePresenter {
 
 
     /**
-     * jawaToIndonesia is passed through as TranslateTask.pos: 0 is Javanese to Indonesian, any
+     * mode is passed through as TranslateTask.mode: 0 is Javanese to Indonesian, any
      * other value the reverse. Every call starts a new task.
      */
-    public void translate(int jawaToIndonesia, String word) {
-        new TranslateTask(jawaToIndonesia, word).execute();
+    public void translate(int mode, String word) {
+        new TranslateTask(mode, word).execute();
     }
 
     /**
@@ -91,11 +91,11 @@ public class TranslatePresenter implements BasePresenter {
 
     private class TranslateTask extends AsyncTask<String, Void, String> {
         // 0 translates Javanese to Indonesian, any other value the reverse
-        int pos = 0;
+        int mode = 0;
         String word;
 
-        private TranslateTask(int pos, String word) {
-            this.pos = pos;
+        private TranslateTask(int mode, String word) {
+            this.mode = mode;
             this.word = word;
         }
 
@@ -110,7 +110,7 @@ public class TranslatePresenter implements BasePresenter {
             try {
 
                 String url;
-                if (pos == 0) {
+                if (mode == 0) {
                     url = SecretKeyHelper.getTranslateUrl() + "/m?sl=jw&tl=id&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
                 } else {
                     url = SecretKeyHelper.getTranslateUrl() + "/m?sl=id&tl=jw&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
@@ -215,8 +215,8 @@ public class TranslatePresenter implements BasePresenter {
         }
 
         @Override
-        protected void onPostExecute(List<Word> languages) {
-            view.showResults(languages);
+        protected void onPostExecute(List<Word> words) {
+            view.showResults(words);
         }
     }
 

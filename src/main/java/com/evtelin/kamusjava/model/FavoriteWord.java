@@ -88,7 +88,7 @@ public class FavoriteWord implements Parcelable {
         return word;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A Long can be null, so a flag byte tells the reader whether an id follows.
         if (id == null) {
             parcel.writeByte((byte) (0));

@@ -63,7 +63,7 @@ public class Word implements Parcelable {
         return 0;
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The flag byte keeps a null id apart from any real long value.
         if (id == null) {
             parcel.writeByte((byte) (0));

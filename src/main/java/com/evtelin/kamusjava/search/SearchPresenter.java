@@ -136,23 +136,23 @@ public class SearchPresenter implements BasePresenter {
     private class TranslateTask extends AsyncTask<String, Void, String> {
 
         String word;
-        int tMode = 0;
+        int mode = 0;
 
-        private TranslateTask( int ty, String text) {
-            tMode = ty;
-            word = text;
+        private TranslateTask(int mode, String word) {
+            this.mode = mode;
+            this.word = word;
 
         }
 
         @Override
-        public String doInBackground(String... arg0) {
+        public String doInBackground(String... params) {
 
             // This stays empty if the request throws, and onPostExecute then reports a failure.
             String chunk = "";
             HttpURLConnection conn = null;
             try {
                 String url = "";
-                if (tMode == 0)
+                if (mode == 0)
                     url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=jw&tl=id&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
                 else
                     url = SecretKeyHelper.getTranslateUrlPrimary()+"/m?sl=id&tl=jw&q=" + URLEncoder.encode(word, "UTF-8") + "&hl=id&ie=UTF-8";
@@ -194,12 +194,12 @@ public class SearchPresenter implements BasePresenter {
                 result = result.substring(result.indexOf("class=\"result-container\">"));
                 result = result.substring(0, result.indexOf("</div>"));
                 result = result.replace("class=\"result-container\">", "");
-                Word ww = new Word();
+                Word entry = new Word();
                 // Every online translation gets the fixed id 1.
-                ww.setId(Long.parseLong("1"));
-                ww.setTranslation(result.toString());
-                ww.setWord(word);
-                view.showTranslation(ww);
+                entry.setId(Long.parseLong("1"));
+                entry.setTranslation(result.toString());
+                entry.setWord(word);
+                view.showTranslation(entry);
             } catch (Exception e) {
                 e.printStackTrace();
                 view.showError("Gagal koneksi ke server");

@@ -12,8 +12,8 @@ class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        if (i != TextToSpeech.ERROR) {
+    public void onInit(int status) {
+        if (status != TextToSpeech.ERROR) {
             fragment.tts.setLanguage(Locale.UK);
         }
     }

@@ -14,8 +14,8 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public static String tabTitles[] = new String[]{"INDONESIA - JAWA","JAWA - INDONESIA"};
 
-    public MainPagerAdapter(FragmentManager p0) {
-        super(p0);
+    public MainPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override
