@@ -43,8 +43,8 @@ public class BookmarkAdapter extends BaseAdapter<FavoriteWord, BookmarkAdapter.B
 
         public BookmarkViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView, listener);
-            wordView = (TextView) itemView.findViewById(R.id.tvWord);
-            translationView = (TextView) itemView.findViewById(R.id.tvTranslation);
+            wordView = itemView.findViewById(R.id.tvWord);
+            translationView = itemView.findViewById(R.id.tvTranslation);
 
         }
 

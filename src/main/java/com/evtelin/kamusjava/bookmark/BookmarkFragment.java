@@ -64,7 +64,7 @@ public class BookmarkFragment extends BaseFragment implements BookmarkView {
     public void initViews(View view) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
+        recyclerView = view.findViewById(R.id.rvList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));

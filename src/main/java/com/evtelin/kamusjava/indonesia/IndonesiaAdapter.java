@@ -42,8 +42,8 @@ public class IndonesiaAdapter extends BaseAdapter<Word, IndonesiaAdapter.Indones
 
         public IndonesiaViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView, listener);
-            wordView = (TextView) itemView.findViewById(R.id.tvWord);
-            translationView = (TextView) itemView.findViewById(R.id.tvTranslation);
+            wordView = itemView.findViewById(R.id.tvWord);
+            translationView = itemView.findViewById(R.id.tvTranslation);
 
         }
 

@@ -93,17 +93,17 @@ public class IndonesiaFragment extends BaseFragment implements TranslateView {
         resultLayout = view.findViewById(R.id.layout_box_translate_result);
         resultLayout.setVisibility(View.GONE);
 
-        searchBox = (EditText) view.findViewById(R.id.etKeyword);
-        clearButton = (ImageButton) view.findViewById(R.id.ibClear);
+        searchBox = view.findViewById(R.id.etKeyword);
+        clearButton = view.findViewById(R.id.ibClear);
         clearButton.setVisibility(View.GONE);
-        soundButton = (ImageButton) view.findViewById(R.id.ibSound);
+        soundButton = view.findViewById(R.id.ibSound);
         soundButton.setVisibility(View.GONE);
 
-        onlineButton = (Button) view.findViewById(R.id.btOnline);
+        onlineButton = view.findViewById(R.id.btOnline);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
+        recyclerView = view.findViewById(R.id.rvList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
@@ -144,21 +144,21 @@ public class IndonesiaFragment extends BaseFragment implements TranslateView {
         }
 
         // Listeners are replaced on each result, so every click refers to the current word.
-        LinearLayout box = (LinearLayout) resultLayout.findViewById(R.id.llBox);
+        LinearLayout box = resultLayout.findViewById(R.id.llBox);
         box.setOnClickListener(new ResultBoxClickListener(this, word));
 
-        TextView translationView = (TextView) resultLayout.findViewById(R.id.tvTranslation);
+        TextView translationView = resultLayout.findViewById(R.id.tvTranslation);
         translationView.setText(word.getTranslation());
         translationView.setOnClickListener(new TranslationClickListener(this, word));
 
-        ImageButton imageButton = (ImageButton) resultLayout.findViewById(R.id.ibSound);
+        ImageButton imageButton = resultLayout.findViewById(R.id.ibSound);
         // Speak, copy and share all read translationView at click time.
         imageButton.setOnClickListener(new SpeakClickListener(this, translationView));
 
-        imageButton = (ImageButton) resultLayout.findViewById(R.id.ibCopy);
+        imageButton = resultLayout.findViewById(R.id.ibCopy);
         imageButton.setOnClickListener(new CopyClickListener(this, translationView));
 
-        imageButton = (ImageButton) resultLayout.findViewById(R.id.ibShare);
+        imageButton = resultLayout.findViewById(R.id.ibShare);
         imageButton.setOnClickListener(new ShareClickListener(this, translationView));
     }
 

@@ -17,7 +17,7 @@ class ItemClickListener implements BaseAdapter.OnItemClickListener {
     public void onItemClick(View view, int position) {
         // position must be a valid adapter index. The row's id, word and translation go to
         // DetailActivity under "arab-ind".
-        Word data = (Word) fragment.adapter.getItem(position);
+        Word data = fragment.adapter.getItem(position);
         DetailActivity.start(fragment.getActivity(), "arab-ind", data.getId(), data.getWord(), data.getTranslation());
     }
 }

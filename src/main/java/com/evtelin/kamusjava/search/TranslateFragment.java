@@ -82,16 +82,16 @@ public class TranslateFragment extends BaseFragment implements SearchView {
         resultLayout = view.findViewById(R.id.layout_box_translate_result);
         resultLayout.setVisibility(View.GONE);
 
-        keywordEdit = (EditText) view.findViewById(R.id.etKeyword);
-        clearButton = (ImageButton) view.findViewById(R.id.ibClear);
+        keywordEdit = view.findViewById(R.id.etKeyword);
+        clearButton = view.findViewById(R.id.ibClear);
         clearButton.setVisibility(View.GONE);
-        soundButton = (ImageButton) view.findViewById(R.id.ibSound);
+        soundButton = view.findViewById(R.id.ibSound);
         soundButton.setVisibility(View.GONE);
 
-        onlineButton = (Button) view.findViewById(R.id.btOnline);
+        onlineButton = view.findViewById(R.id.btOnline);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
+        recyclerView = view.findViewById(R.id.rvList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(
@@ -131,20 +131,20 @@ public class TranslateFragment extends BaseFragment implements SearchView {
         }
 
         // Listeners are rebuilt on every result so they point at the latest one.
-        LinearLayout box = (LinearLayout) resultLayout.findViewById(R.id.llBox);
+        LinearLayout box = resultLayout.findViewById(R.id.llBox);
         box.setOnClickListener(new DetailClickListener(this, result));
 
-        TextView translation = (TextView) resultLayout.findViewById(R.id.tvTranslation);
+        TextView translation = resultLayout.findViewById(R.id.tvTranslation);
         translation.setText(result.getTranslation());
         translation.setOnClickListener(new TranslationClickListener(this, result));
 
-        ImageButton ibSound = (ImageButton) resultLayout.findViewById(R.id.ibSound);
+        ImageButton ibSound = resultLayout.findViewById(R.id.ibSound);
         ibSound.setOnClickListener(new SpeakIndonesianClickListener(this, translation));
 
-        ImageButton ibCopy = (ImageButton) resultLayout.findViewById(R.id.ibCopy);
+        ImageButton ibCopy = resultLayout.findViewById(R.id.ibCopy);
         ibCopy.setOnClickListener(new CopyClickListener(this, translation));
 
-        ImageButton ibShare = (ImageButton) resultLayout.findViewById(R.id.ibShare);
+        ImageButton ibShare = resultLayout.findViewById(R.id.ibShare);
         ibShare.setOnClickListener(new ShareClickListener(this, translation));
     }
 

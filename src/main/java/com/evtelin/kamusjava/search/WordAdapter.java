@@ -42,8 +42,8 @@ public class WordAdapter extends BaseAdapter<Word, WordAdapter.WordViewHolder> {
 
         public WordViewHolder(View view, OnItemClickListener listener) {
             super(view, listener);
-            wordView = (TextView) view.findViewById(R.id.tvWord);
-            translationView = (TextView) view.findViewById(R.id.tvTranslation);
+            wordView = view.findViewById(R.id.tvWord);
+            translationView = view.findViewById(R.id.tvTranslation);
         }
 
         @Override

@@ -65,8 +65,8 @@ public class DetailActivity extends BaseActivity implements DetailView {
         // success.
         tts = new TextToSpeech(this, new TtsInitListener(this));
 
-        bookmarkButton = (ImageButton) findViewById(R.id.ibBookmark);
-        noteView = (TextView) findViewById(R.id.tvResultNote);
+        bookmarkButton = findViewById(R.id.ibBookmark);
+        noteView = findViewById(R.id.tvResultNote);
         // Both dictionary direction keys show "TERJEMAHAN" and any other value shows "HASIL". lang
         // must be in the intent, or this call throws on null.
         if(lang.equalsIgnoreCase("arab-ind") || lang.equalsIgnoreCase("ind-arab")){
@@ -74,9 +74,9 @@ public class DetailActivity extends BaseActivity implements DetailView {
         } else {
             noteView.setText("HASIL");
         }
-        wordView = (TextView) findViewById(R.id.tvWord);
+        wordView = findViewById(R.id.tvWord);
         wordView.setText(word);
-        translationView = (TextView) findViewById(R.id.tvTranslation);
+        translationView = findViewById(R.id.tvTranslation);
         translationView.setText(translation);
 
         // The initial star reflects whether any bookmark has this trimmed word, whatever its

@@ -70,8 +70,8 @@ public class FloatingServices extends Service implements TranslateView {
 
     @Override
     public void initViews(View view) {
-        keywordEdit = (EditText) view.findViewById(R.id.etKeyword);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvList);
+        keywordEdit = view.findViewById(R.id.etKeyword);
+        RecyclerView recyclerView = view.findViewById(R.id.rvList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
     }

@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements MainView {
         for (int i = 0; i < MainPagerAdapter.tabTitles.length; i++) {
             LayoutInflater inflater  = LayoutInflater.from(this);
             View customView = inflater.inflate(R.layout.item_tab_main, null);
-            TextView textView = (TextView) customView.findViewById(R.id.tvTitle);
+            TextView textView = customView.findViewById(R.id.tvTitle);
             textView.setText(adapter.getPageTitle(i).toString());
             tabLayout.getTabAt(i).setCustomView(customView);
         }

@@ -38,8 +38,8 @@ public class MainBookmarkActivity extends BaseActivity implements BookmarkView {
         findViewById(R.id.ivIcon).setVisibility(View.GONE);
         findViewById(R.id.ibDelete).setVisibility(View.GONE);
 
-        ViewPager vPager = (ViewPager) findViewById(R.id.vPager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tlHome);
+        ViewPager vPager = findViewById(R.id.vPager);
+        TabLayout tabLayout = findViewById(R.id.tlHome);
         tabLayout.setupWithViewPager(vPager);
         BookmarkPagerAdapter pagerAdapter = new BookmarkPagerAdapter(getSupportFragmentManager());
         vPager.setAdapter(pagerAdapter);
@@ -53,7 +53,7 @@ public class MainBookmarkActivity extends BaseActivity implements BookmarkView {
             // setupWithViewPager. An index past the real tab count gives a null tab.
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             View tabView = LayoutInflater.from(this).inflate(R.layout.item_tab_history, null);
-            TextView tv = (TextView) tabView.findViewById(R.id.tvTitle);
+            TextView tv = tabView.findViewById(R.id.tvTitle);
             tv.setText(pagerAdapter.getPageTitle(i).toString());
             tab.setCustomView(tabView);
         }
