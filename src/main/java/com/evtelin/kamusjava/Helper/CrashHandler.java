@@ -73,7 +73,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
             }
         }
 
-        String tagStr = tag;
         defaultHandler.uncaughtException(t, e);
     }
 }

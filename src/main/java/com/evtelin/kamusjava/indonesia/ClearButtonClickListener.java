@@ -13,6 +13,6 @@ class ClearButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Emptying the box fires SearchTextWatcher, which clears the list and hides both buttons.
         fragment.searchBox.setText("");
-        fragment.resultLayout.setVisibility(8);
+        fragment.resultLayout.setVisibility(View.GONE);
     }
 }

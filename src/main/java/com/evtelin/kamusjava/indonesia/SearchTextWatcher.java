@@ -2,6 +2,7 @@ package com.evtelin.kamusjava.indonesia;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class SearchTextWatcher implements TextWatcher {
     final IndonesiaFragment fragment;
@@ -21,15 +22,13 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         int visibility;
-        int visible = 0;
         // Searches only for non-blank trimmed text. Whitespace-only input clears the list instead.
         if (s.toString().trim().length() > 0 && fragment.searchBox.getText().toString().trim().length() > 0) {
             fragment.presenter.search(s.toString().trim());
-            // 0 and 8 are the values of View.VISIBLE and View.GONE. Both buttons always share one
-            // state.
-            visibility = visible;
+            // Both buttons always share one state.
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
 
             fragment.adapter.clearItems();
             fragment.adapter.notifyDataSetChanged();

@@ -127,8 +127,7 @@ public class TranslatePresenter implements BasePresenter {
                 // Codes below 400 have their body read, and the lines are joined without
                 // separators. For 400 and above only the code is returned, e.g. "503". That text
                 // has no marker, so it ends as the error toast.
-                if (code < 400) {
-                    urlConnection.getInputStream();
+                if (code < HttpURLConnection.HTTP_BAD_REQUEST) {
                     BufferedReader s = new BufferedReader(
                             new InputStreamReader(new BufferedInputStream(urlConnection.getInputStream())));
                     String line;
@@ -136,7 +135,6 @@ public class TranslatePresenter implements BasePresenter {
                         result += line;
                     }
                 } else {
-                    urlConnection.getErrorStream();
                     result = Integer.toString(code);
                 }
 
@@ -177,7 +175,7 @@ public class TranslatePresenter implements BasePresenter {
 
                 Word result = new Word();
                 // Online results always carry id 1, and DetailActivity receives that id.
-                result.setId(Long.parseLong("1"));
+                result.setId(1L);
                 result.setTranslation(str);
                 result.setWord(word);
                 view.showTranslation(result);

@@ -19,7 +19,6 @@ class TranslationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Word word = this.entry;
-        DetailActivity.start(fragment.getContext(), "ind-arab", word.getId(), word.getWord(), word.getTranslation());
+        DetailActivity.start(fragment.getContext(), "ind-arab", entry.getId(), entry.getWord(), entry.getTranslation());
     }
 }

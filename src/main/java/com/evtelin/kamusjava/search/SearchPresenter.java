@@ -162,8 +162,7 @@ public class SearchPresenter implements BasePresenter {
                 conn.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; U; Intel Mac OS X 10_5_8; en-US) AppleWebKit/532.5 (KHTML, like Gecko) Chrome/4.0.249.0 Safari/532.5");
                 int rspCode = conn.getResponseCode();
 
-                if (rspCode < 400) {
-                    conn.getInputStream();
+                if (rspCode < HttpURLConnection.HTTP_BAD_REQUEST) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(new BufferedInputStream(conn.getInputStream())));
                     String line = null;
                     while ((line = reader.readLine()) != null) {
@@ -171,7 +170,6 @@ public class SearchPresenter implements BasePresenter {
                     }
                 } else {
                     // on HTTP errors the response code is returned instead of the page
-                    conn.getErrorStream();
                     // For example "404". That text has no result container, so onPostExecute shows
                     // the error message.
                     chunk = Integer.toString(rspCode);
@@ -196,8 +194,8 @@ public class SearchPresenter implements BasePresenter {
                 result = result.replace("class=\"result-container\">", "");
                 Word entry = new Word();
                 // Every online translation gets the fixed id 1.
-                entry.setId(Long.parseLong("1"));
-                entry.setTranslation(result.toString());
+                entry.setId(1L);
+                entry.setTranslation(result);
                 entry.setWord(word);
                 view.showTranslation(entry);
             } catch (Exception e) {

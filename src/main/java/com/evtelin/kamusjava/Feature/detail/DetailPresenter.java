@@ -35,7 +35,7 @@ public class DetailPresenter implements LifecycleAware {
      * set by attach first, and a null phrase throws.
      */
     public long findBookmarkId(String phrase){
-        List<FavoriteWord> bookmarks = daoSession.getBookmarkDao().queryBuilder().where(BookmarkDao.Properties.word.eq(""+phrase.trim())).build().list();
+        List<FavoriteWord> bookmarks = daoSession.getBookmarkDao().queryBuilder().where(BookmarkDao.Properties.word.eq(phrase.trim())).build().list();
         if(bookmarks.size() > 0){
             return bookmarks.get(0).getId();
         } else {

@@ -3,6 +3,7 @@ package com.evtelin.kamusjava.Feature.floating;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class FloatingServices extends Service implements TranslateView {
         super.onCreate();
         floatingView = LayoutInflater.from(this).inflate(R.layout.layout_floating, null);
         // From API 26 an app's window over other apps must use TYPE_APPLICATION_OVERLAY.
-        int type = AndroidVersion.getSdkInt() >= 26
+        int type = AndroidVersion.getSdkInt() >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(

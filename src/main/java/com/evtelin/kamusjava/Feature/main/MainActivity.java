@@ -97,8 +97,7 @@ public class MainActivity extends BaseActivity implements MainView {
         // Each tab gets its own inflated view; its text comes from adapter.getPageTitle(i), which returns
         // tabTitles[i].
         for (int i = 0; i < MainPagerAdapter.tabTitles.length; i++) {
-            LayoutInflater inflater  = LayoutInflater.from(this);
-            View customView = inflater.inflate(R.layout.item_tab_main, null);
+            View customView = LayoutInflater.from(this).inflate(R.layout.item_tab_main, null);
             TextView textView = customView.findViewById(R.id.tvTitle);
             textView.setText(adapter.getPageTitle(i).toString());
             tabLayout.getTabAt(i).setCustomView(customView);
